@@ -1,0 +1,5 @@
+package com.melnotra.dogjumper;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
