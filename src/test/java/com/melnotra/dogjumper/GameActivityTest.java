@@ -1,0 +1,345 @@
+package com.melnotra.dogjumper;
+
+import static com.melnotra.dogjumper.MenuActivityTest.sounds;
+import static com.melnotra.dogjumper.MenuActivityTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.ViewGroup;
+
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Plays through GameActivity with its GamePreview, GameModel and the real game loop. Robolectric's
+ * surface hands out no Canvas, so each frame is drawn here onto a Bitmap after the loop has taken
+ * its step, as the device's surface would be.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GameActivityTest {
+
+	// game time the loop takes per frame, the most it takes in one step
+	private static final long STEP_MILLIS = 100;
+
+	private MenuActivity menu;
+	private GameActivity game;
+	private SurfaceHolder surface;
+	private Bitmap screen;
+
+	@Before
+	public void startGame() {
+		// the paused loop logs without pause; keep the log out of memory
+		ShadowLog.setCaptureLogsEnabled(false);
+		MenuActivity.sound = true;
+		menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
+		menu.findViewById(R.id.StartGame).performClick();
+		game = Robolectric.buildActivity(GameActivity.class, shadowOf(menu).getNextStartedActivity())
+				.setup().get();
+		surface = game.gamePreview.getHolder();
+		screen = Bitmap.createBitmap(GameActivity._screenWidth, GameActivity._screenHeight,
+				Bitmap.Config.ARGB_8888);
+	}
+
+	@After
+	public void destroySurface() {
+		for (SurfaceHolder.Callback callback : shadowOf(game.gamePreview).getFakeSurfaceHolder().getCallbacks()) {
+			callback.surfaceDestroyed(surface);
+		}
+	}
+
+	private void createSurface() throws InterruptedException {
+		for (SurfaceHolder.Callback callback : shadowOf(game.gamePreview).getFakeSurfaceHolder().getCallbacks()) {
+			callback.surfaceCreated(surface);
+		}
+		frame();
+	}
+
+	/** The loop takes one step of game time, then the frame is drawn unless the game is paused. */
+	private void frame() throws InterruptedException {
+		waitFor(() -> GamePreviewThread.timeFactor == 0);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS));
+		waitFor(() -> GamePreviewThread.timeFactor != 0);
+		Thread.sleep(2);
+		if (!GameActivity.gamePause) {
+			synchronized (surface) {
+				game.gamePreview.onDraw(new Canvas(screen));
+			}
+		}
+	}
+
+	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+			Thread.sleep(1);
+		}
+	}
+
+	private void tap(int x, int y) {
+		game.gamePreview.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(),
+				MotionEvent.ACTION_DOWN, x, y, 0));
+	}
+
+	private void pressJump() {
+		tap(GameActivity._screenWidth - 5, GameActivity._screenHeight - 5);
+	}
+
+	private static GameModel model() {
+		return GamePreview.mGameModel;
+	}
+
+	private static String state(EnemyWall wall) {
+		return GameModel.obstacleHmap.get(wall);
+	}
+
+	/** The x of the dog in the wall's row. */
+	private static int dogX(EnemyWall wall) {
+		int y = wall.getY();
+		return y > GameModel.row0_upperLimit ? model().getDront().getX()
+				: y > GameModel.row1_upperLimit ? model().getDront1().getX()
+				: y > GameModel.row2_upperLimit ? model().getDront2().getX() : model().getDront3().getX();
+	}
+
+	private static int[] dogXs() {
+		return new int[] { model().getDront().getX(), model().getDront1().getX(),
+				model().getDront2().getX(), model().getDront3().getX() };
+	}
+
+	/** Every opaque pixel of the cached image stands on the screen at x, y. */
+	private void assertDrawn(int drawable, int x, int y) {
+		Bitmap image = MenuActivity.mBitMapCache.get(drawable);
+		for (int i = 0; i < image.getWidth(); i += 4) {
+			for (int j = 0; j < image.getHeight(); j += 4) {
+				int pixel = image.getPixel(i, j);
+				if (pixel >>> 24 == 0xff && x + i >= 0 && x + i < screen.getWidth()) {
+					assertEquals(pixel, screen.getPixel(x + i, y + j));
+				}
+			}
+		}
+	}
+
+	private Dialog gameOver() {
+		shadowOf(Looper.getMainLooper()).idle();
+		return GamePreview.dialog_gameover;
+	}
+
+	@Test
+	public void startOpensTheGameSurfaceWithFiveLivesAndMusic() throws InterruptedException {
+		assertTrue(sounds(menu).wasResourcePlayed(R.raw.click));
+		assertSame(game.gamePreview, ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0));
+		assertEquals(-1, sounds(game).getResourcePlaybacks(R.raw.bg).get(0).loop);
+
+		createSurface();
+		assertEquals(5, GamePreview.lives);
+		assertDrawn(R.drawable.five, (int) (0.65 * GameActivity._screenWidth), 0);
+	}
+
+	@Test
+	public void wallsRunLeftInEveryRowFasterAndAGroundHitCostsALife() throws InterruptedException {
+		createSurface();
+		ShadowSoundPool sounds = sounds(game);
+		int backgroundX = game.gamePreview.x1;
+		Set<Integer> rows = new HashSet<>();
+		int firstStep = 0, lastStep = 0;
+		EnemyWall hit = null;
+		for (int f = 0; f < 700 && (rows.size() < 4 || hit == null || f < 100); f++) {
+			int[] before = new int[8];
+			for (int i = 0; i < 8; i++) {
+				before[i] = model().getListEnemyWall().get(i).getX1();
+			}
+			int lives = GamePreview.lives;
+			frame();
+			for (int i = 0; i < 8; i++) {
+				EnemyWall wall = model().getListEnemyWall().get(i);
+				if (before[i] == GameActivity._screenWidth && wall.getX1() < before[i]) {
+					rows.add(wall.getY());
+				} else if (before[i] < GameActivity._screenWidth && before[i] > wall.getX1()
+						&& state(wall) == GameModel.stateNormal) {
+					lastStep = before[i] - wall.getX1();
+					firstStep = firstStep == 0 ? lastStep : firstStep;
+				}
+				if (hit == null && state(wall) == GameModel.stateMissed) {
+					hit = wall;
+					assertEquals(lives - 1, GamePreview.lives);
+					assertTrue(sounds.wasResourcePlayed(R.raw.crash1));
+					assertDrawn(EnemyWall.getMissedObstacleImage(), wall.getX1(), wall.getY());
+				}
+			}
+			// play on until every row has had its wall
+			GamePreview.lives = 5;
+		}
+		assertEquals(4, rows.size());
+		assertNotNull(hit);
+		assertTrue(lastStep > firstStep);
+		assertTrue(model().getDistance() > 0);
+		assertTrue(game.gamePreview.x1 != backgroundX);
+	}
+
+	@Test
+	public void tapMovesOnlyThatRowsDogAndATapOutsideTheRowsMovesNone() throws InterruptedException {
+		createSurface();
+		int[] start = dogXs();
+		tap(GameActivity._screenWidth / 2, GameModel.row0_upperLimit);
+		frame();
+		frame();
+		for (int i = 0; i < 4; i++) {
+			assertTrue(dogXs()[i] < start[i] + 10);
+		}
+
+		tap(GameActivity._screenWidth / 2, GameModel.row2_upperLimit + 10);
+		frame();
+		frame();
+		assertTrue(model().getDront2().getX() > start[2] + 100);
+		assertTrue(model().getDront().getX() < start[0] + 20);
+		assertTrue(model().getDront3().getX() < start[3] + 20);
+	}
+
+	@Test
+	public void jumpLiftsAllDogsOnceAndAWallJumpedOverTurnsIntoABone() throws InterruptedException {
+		createSurface();
+		EnemyWall wall = null;
+		for (int f = 0; f < 600 && wall == null; f++) {
+			frame();
+			for (EnemyWall w : model().getListEnemyWall()) {
+				int ahead = w.getX1() - dogX(w);
+				if (ahead > 100 && ahead < 250 && state(w) == GameModel.stateNormal) {
+					wall = w;
+				}
+			}
+		}
+		assertNotNull(wall);
+		int rest = model().getDront2().getY();
+		pressJump();
+		frame();
+		int lifted = model().getDront2().getY();
+		assertTrue(lifted < rest);
+		assertEquals(lifted - rest, model().getDront().getY() - Dront.yInit);
+		assertEquals(lifted - rest, model().getDront3().getY() - Dront3.yInit3);
+		pressJump();
+		frame();
+		assertEquals(lifted, model().getDront2().getY());
+
+		for (int f = 0; f < 60 && state(wall) != GameModel.stateJumpSuccessful; f++) {
+			frame();
+		}
+		assertEquals(GameModel.stateJumpSuccessful, state(wall));
+		assertTrue(sounds(game).wasResourcePlayed(R.raw.bone));
+		assertDrawn(R.drawable.bone, wall.getX1(), wall.getY());
+	}
+
+	@Test
+	public void backPausesTheGameOkResumesAndExitLeaves() throws InterruptedException {
+		createSurface();
+		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+		game.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+		assertTrue(GameActivity.gamePause);
+		Dialog pause = ShadowDialog.getLatestDialog();
+		assertTrue(pause.isShowing());
+		assertEquals("Game Paused", text(pause, R.id.textGamePauseTitle_id));
+
+		int[] dogs = dogXs();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		Thread.sleep(50);
+		assertEquals(dogs[0], dogXs()[0]);
+
+		pause.findViewById(R.id.okPauseBtn_id).performClick();
+		assertFalse(GameActivity.gamePause);
+		assertFalse(pause.isShowing());
+		frame();
+		assertTrue(dogXs()[0] > dogs[0]);
+
+		game.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+		ShadowDialog.getLatestDialog().findViewById(R.id.exitBtn_id).performClick();
+		assertTrue(game.isFinishing());
+	}
+
+	@Test
+	public void lastLifeLostEndsTheGameRetryRestartsAndOkLeaves() throws InterruptedException {
+		createSurface();
+		GamePreview.lives = 1;
+		for (int f = 0; f < 700 && !GameActivity.gamePause; f++) {
+			frame();
+		}
+		Dialog over = gameOver();
+		int distance = model().getDistance();
+		assertTrue(over.isShowing());
+		assertEquals("Distance : " + distance, text(over, R.id.textGameOverScore_id));
+		assertTrue(sounds(game).wasResourcePlayed(R.raw.game_over1));
+		assertEquals(distance, game.getSharedPreferences("Score_file", Context.MODE_PRIVATE).getInt("distance", 0));
+		assertEquals(distance, MenuActivity.preferences.getHighscore1());
+
+		over.findViewById(R.id.facebookBtn_id).performClick();
+		assertEquals("Posted to Facebook", ShadowToast.getTextOfLatestToast());
+
+		over.findViewById(R.id.retryBtn_id).performClick();
+		assertFalse(over.isShowing());
+		assertEquals(5, GamePreview.lives);
+		assertEquals(0, model().getDistance());
+		for (EnemyWall wall : model().getListEnemyWall()) {
+			assertEquals(GameActivity._screenWidth, wall.getX1());
+		}
+		frame();
+		assertFalse(GameActivity.gamePause);
+
+		GamePreview.lives = 0;
+		frame();
+		gameOver().findViewById(R.id.okBtn_id).performClick();
+		assertTrue(game.isFinishing());
+	}
+
+	@Test
+	public void gameOverPlacesTheDistanceInTheHighScoreTable() throws InterruptedException {
+		createSurface();
+		PreferencesLevel table = MenuActivity.preferences;
+		int[][] before = { { 1, 0, 0 }, { 1000, 1, 0 }, { 1000, 500, 1 }, { 1000, 500, 400 } };
+		for (int[] scores : before) {
+			table.setHighscore1(scores[0]);
+			table.setHighscore2(scores[1]);
+			table.setHighscore3(scores[2]);
+			while (model().getDistance() < 2) {
+				frame();
+			}
+			GamePreview.lives = 0;
+			frame();
+			Dialog over = gameOver();
+			int n = GamePreview.score;
+			int[] after = { table.getHighscore1(), table.getHighscore2(), table.getHighscore3() };
+			if (scores[0] == 1) {
+				assertEquals(n + ",1,0", after[0] + "," + after[1] + "," + after[2]);
+			} else if (scores[1] == 1) {
+				assertEquals("1000," + n + ",1", after[0] + "," + after[1] + "," + after[2]);
+			} else if (scores[2] == 1) {
+				assertEquals("1000,500," + n, after[0] + "," + after[1] + "," + after[2]);
+			} else {
+				assertEquals("1000,500,400", after[0] + "," + after[1] + "," + after[2]);
+			}
+			over.findViewById(R.id.retryBtn_id).performClick();
+		}
+	}
+}
