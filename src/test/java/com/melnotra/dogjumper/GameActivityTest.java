@@ -168,7 +168,8 @@ public class GameActivityTest {
 		Set<Integer> rows = new HashSet<>();
 		int firstStep = 0, lastStep = 0;
 		EnemyWall hit = null;
-		for (int f = 0; f < 700 && (rows.size() < 4 || hit == null || f < 100); f++) {
+		for (int f = 0; f < 700 && (rows.size() < 4 || hit == null || f < 100
+				|| hit.getX1() >= -GamePreview.fireWidth); f++) {
 			int[] before = new int[8];
 			for (int i = 0; i < 8; i++) {
 				before[i] = model().getListEnemyWall().get(i).getX1();
@@ -196,6 +197,7 @@ public class GameActivityTest {
 		}
 		assertEquals(4, rows.size());
 		assertNotNull(hit);
+		assertEquals(GameModel.stateNormal, state(hit));
 		assertTrue(lastStep > firstStep);
 		assertTrue(model().getDistance() > 0);
 		assertTrue(game.gamePreview.x1 != backgroundX);
@@ -317,28 +319,22 @@ public class GameActivityTest {
 	public void gameOverPlacesTheDistanceInTheHighScoreTable() throws InterruptedException {
 		createSurface();
 		PreferencesLevel table = MenuActivity.preferences;
-		int[][] before = { { 1, 0, 0 }, { 1000, 1, 0 }, { 1000, 500, 1 }, { 1000, 500, 400 } };
-		for (int[] scores : before) {
-			table.setHighscore1(scores[0]);
-			table.setHighscore2(scores[1]);
-			table.setHighscore3(scores[2]);
-			while (model().getDistance() < 2) {
+		// the table before a game over and after it, N standing for the distance run
+		String[][] cases = { { "1,0,0", "N,1,0" }, { "1000,1,0", "1000,N,1" },
+				{ "1000,500,1", "1000,500,N" }, { "1000,500,400", "1000,500,400" } };
+		for (String[] scores : cases) {
+			String[] before = scores[0].split(",");
+			table.setHighscore1(Integer.parseInt(before[0]));
+			table.setHighscore2(Integer.parseInt(before[1]));
+			table.setHighscore3(Integer.parseInt(before[2]));
+			for (int f = 0; f < 100 && model().getDistance() < 2; f++) {
 				frame();
 			}
 			GamePreview.lives = 0;
 			frame();
 			Dialog over = gameOver();
-			int n = GamePreview.score;
-			int[] after = { table.getHighscore1(), table.getHighscore2(), table.getHighscore3() };
-			if (scores[0] == 1) {
-				assertEquals(n + ",1,0", after[0] + "," + after[1] + "," + after[2]);
-			} else if (scores[1] == 1) {
-				assertEquals("1000," + n + ",1", after[0] + "," + after[1] + "," + after[2]);
-			} else if (scores[2] == 1) {
-				assertEquals("1000,500," + n, after[0] + "," + after[1] + "," + after[2]);
-			} else {
-				assertEquals("1000,500,400", after[0] + "," + after[1] + "," + after[2]);
-			}
+			assertEquals(scores[1].replace("N", String.valueOf(model().getDistance())),
+					table.getHighscore1() + "," + table.getHighscore2() + "," + table.getHighscore3());
 			over.findViewById(R.id.retryBtn_id).performClick();
 		}
 	}

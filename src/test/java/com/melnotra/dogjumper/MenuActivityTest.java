@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSoundPool;
@@ -103,6 +104,17 @@ public class MenuActivityTest {
 		soundButton.performClick();
 		assertTrue(MenuActivity.sound);
 		assertEquals(R.drawable.sound, shadowOf(soundButton.getDrawable()).getCreatedFromResId());
+	}
+
+	@Test
+	public void menuBackFromAGameKeepsWorkingAfterItsSoundsWereReleased() {
+		ActivityController<MenuActivity> controller = Robolectric.buildActivity(MenuActivity.class).setup();
+		controller.pause().stop().restart().start().resume();
+		controller.get().findViewById(R.id.StartGame).performClick();
+
+		assertEquals(GameActivity.class.getName(),
+				shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
+		controller.pause().stop().destroy();
 	}
 
 	@Test
