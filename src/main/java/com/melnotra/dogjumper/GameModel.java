@@ -570,9 +570,7 @@ private SoundManager mSoundManager;
 					if (MenuActivity.sound) {
 						 mSoundManager .playSound(1);
 					}
-					// Rows 2 and 3 set lostLife, not lostLife2 or lostLife3, so only the flags
-					// this code sets are read as hits.
-					lostLife = true;
+					lostLife2 = true;
 					listEnemyWall.get(i).updateWall(timedelta, false);
 					obstacleHmap.put(listEnemyWall.get(i), stateMissed);
 
@@ -610,7 +608,7 @@ private SoundManager mSoundManager;
 					if (MenuActivity.sound) {
 						 mSoundManager .playSound(1);
 					}
-					lostLife = true;
+					lostLife3 = true;
 					listEnemyWall.get(i).updateWall(timedelta, false);
 					obstacleHmap.put(listEnemyWall.get(i), stateMissed);
 

@@ -121,9 +121,8 @@ public class GameActivityTest {
 	/** The x of the dog in the wall's row. */
 	private static int dogX(EnemyWall wall) {
 		int y = wall.getY();
-		return y > GameModel.row0_upperLimit ? model().getDront().getX()
-				: y > GameModel.row1_upperLimit ? model().getDront1().getX()
-				: y > GameModel.row2_upperLimit ? model().getDront2().getX() : model().getDront3().getX();
+		return dogXs()[y > GameModel.row0_upperLimit ? 0 : y > GameModel.row1_upperLimit ? 1
+				: y > GameModel.row2_upperLimit ? 2 : 3];
 	}
 
 	private static int[] dogXs() {
@@ -171,11 +170,13 @@ public class GameActivityTest {
 		for (int f = 0; f < 700 && (rows.size() < 4 || hit == null || f < 100
 				|| hit.getX1() >= -GamePreview.fireWidth); f++) {
 			int[] before = new int[8];
+			boolean[] wasMissed = new boolean[8];
 			for (int i = 0; i < 8; i++) {
 				before[i] = model().getListEnemyWall().get(i).getX1();
+				wasMissed[i] = state(model().getListEnemyWall().get(i)) == GameModel.stateMissed;
 			}
-			int lives = GamePreview.lives;
 			frame();
+			int hits = 0;
 			for (int i = 0; i < 8; i++) {
 				EnemyWall wall = model().getListEnemyWall().get(i);
 				if (before[i] == GameActivity._screenWidth && wall.getX1() < before[i]) {
@@ -185,13 +186,16 @@ public class GameActivityTest {
 					lastStep = before[i] - wall.getX1();
 					firstStep = firstStep == 0 ? lastStep : firstStep;
 				}
-				if (hit == null && state(wall) == GameModel.stateMissed) {
-					hit = wall;
-					assertEquals(lives - 1, GamePreview.lives);
-					assertTrue(sounds.wasResourcePlayed(R.raw.crash1));
+				if (!wasMissed[i] && state(wall) == GameModel.stateMissed) {
+					hits++;
+					hit = hit == null ? wall : hit;
 					assertDrawn(EnemyWall.getMissedObstacleImage(), wall.getX1(), wall.getY());
 				}
 			}
+			// each wall met on the ground costs one life, with the crash sound
+			assertEquals(5 - hits, GamePreview.lives);
+			assertEquals(hits > 0, sounds.wasResourcePlayed(R.raw.crash1));
+			sounds.clearPlayed();
 			// play on until every row has had its wall
 			GamePreview.lives = 5;
 		}
@@ -230,7 +234,8 @@ public class GameActivityTest {
 			frame();
 			for (EnemyWall w : model().getListEnemyWall()) {
 				int ahead = w.getX1() - dogX(w);
-				if (ahead > 100 && ahead < 250 && state(w) == GameModel.stateNormal) {
+				// far enough to lift off before it is met, near enough to pass under the jump
+				if (ahead > 150 && ahead < 300 && state(w) == GameModel.stateNormal) {
 					wall = w;
 				}
 			}
