@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Plays through GameActivity with its GamePreview, GameModel and the real game loop. Robolectric's
@@ -84,10 +85,11 @@ public class GameActivityTest {
 
 	/** The loop takes one step of game time, then the frame is drawn unless the game is paused. */
 	private void frame() throws InterruptedException {
+		Thread loop = ReflectionHelpers.getField(game.gamePreview, "thread");
 		waitFor(() -> GamePreviewThread.timeFactor == 0);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS));
-		waitFor(() -> GamePreviewThread.timeFactor != 0);
-		Thread.sleep(2);
+		// the loop has updated the model once it sleeps after taking the step
+		waitFor(() -> GamePreviewThread.timeFactor != 0 && loop.getState() == Thread.State.TIMED_WAITING);
 		if (!GameActivity.gamePause) {
 			synchronized (surface) {
 				game.gamePreview.onDraw(new Canvas(screen));
