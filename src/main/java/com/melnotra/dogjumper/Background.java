@@ -55,6 +55,7 @@ public class Background {
     public void setXPos(float timeDelta) {
         time = timeDelta;
         temp = Double.valueOf(speed * timeDelta).intValue();
+        xPos -= temp;
 
     }
 

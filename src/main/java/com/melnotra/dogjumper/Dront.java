@@ -167,6 +167,12 @@ public class Dront {
 
 		}
 
+		// A freeze holds the animation frame for freezeTime seconds.
+		if (freeze) {
+			freezeTime -= timeDelta;
+			freeze = freezeTime > 0;
+		}
+
 		switch (tempDirection) {// smer (1=vpred, 0=normal, -1=vzad)
 		case -1:
 			// Touch Backward
@@ -204,7 +210,7 @@ public class Dront {
 					Log.i("dog0","if1");
 				}
 				if (xPos > backLimit || xPos > touchX - xDogOffset) {
-					xPos += (speedX *timeDelta * 80);
+					xPos = Math.min(backLimit, touchX - xDogOffset);
 					Log.i("dog0","if2");
 				}
 

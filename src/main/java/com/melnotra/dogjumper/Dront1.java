@@ -141,6 +141,12 @@ public class Dront1 {
 
 		}
 
+		// A freeze holds the animation frame for freezeTime seconds.
+		if (freeze) {
+			freezeTime -= timeDelta;
+			freeze = freezeTime > 0;
+		}
+
 		switch (tempDirection) {// smer (1=vpred, 0=normal, -1=vzad)
 		case -1:
 			// Touch Backward
@@ -178,7 +184,7 @@ public class Dront1 {
 					xPos += (speedX *timeDelta * 80);
 				}
 				if (xPos > backLimit || xPos > touchX - xDogOffset) {
-					xPos += (speedX *timeDelta * 80);
+					xPos = Math.min(backLimit, touchX - xDogOffset);
 					
 				}
 

@@ -140,6 +140,12 @@ public class Dront2 {
 
 		}
 
+		// A freeze holds the animation frame for freezeTime seconds.
+		if (freeze) {
+			freezeTime -= timeDelta;
+			freeze = freezeTime > 0;
+		}
+
 		switch (tempDirection) {// smer (1=vpred, 0=normal, -1=vzad)
 		case -1:
 			// Touch Backward
@@ -182,7 +188,7 @@ public class Dront2 {
 					Log.i("touch1","if1");
 				}
 				if (xPos > backLimit || xPos > touchX - xDogOffset) {
-					xPos += (speedX *timeDelta * 80);
+					xPos = Math.min(backLimit, touchX - xDogOffset);
 					Log.i("touch1","if2");
 					
 				}

@@ -156,8 +156,9 @@ public class GameActivity extends Activity
 			// updating and drawing while the dialog is shown.
 			gamePause = true;
 			showGamePauseDialog();
+			// consumed, so the default handling doesn't finish the game behind the dialog
+			return true;
 		}
-		// The back key is still passed on to the default handling after the pause dialog is shown.
 		return super.onKeyDown( keyCode, event);
 	}  
 	

@@ -579,6 +579,8 @@ public class GamePreview extends SurfaceView implements SurfaceHolder.Callback,S
 	        {
 				thread = new GamePreviewThread(this,mGameModel);
 	 	    }
+			// surfaceDestroyed empties the cache, so a surface made again fills it anew
+			fillBitmapCache();
 
 			thread.setRunning(true);
 			thread.start();

@@ -13,7 +13,7 @@ class GamePreviewThread extends Thread
 	private long mLastTime;
 	private GamePreview mGamePreview;
 	public static long timeFactor;
-	private boolean mRunThread = false;
+	private volatile boolean mRunThread = false;
 	 GameModel mGameModel;
 	 GamePreviewThread myThread;
 	 GameActivity menuGame;

@@ -192,13 +192,15 @@ public class MenuActivity extends Activity implements View.OnClickListener {
     public void onRestart()
     {
     	super.onRestart();
+    	// onStop released the sounds
+    	mSoundManager = new SoundManager(getBaseContext());
     }
     
     @Override
     public void onStart() {
 
         super.onStart();
-       
+        startTime = System.currentTimeMillis();
     }
 
     @Override
@@ -220,12 +222,12 @@ public class MenuActivity extends Activity implements View.OnClickListener {
     @Override
     public void onStop() {
         super.onStop();
-        // Sound resources are released on every stop, and onDestroy calls release again.
+        // Sound resources are released on every stop and made again in onRestart; onDestroy calls
+        // release again.
         mSoundManager.release();
         endTime = System.currentTimeMillis();
-		// startTime is never assigned, so it stays 0 and this difference is the epoch
-		// milliseconds. Dividing by 1000 turns milliseconds into seconds, for example 90500 ms
-		// becomes 90.
+		// The time since onStart. Dividing by 1000 turns milliseconds into seconds, for example
+		// 90500 ms becomes 90.
 		totalSessionTime = endTime - startTime;
 		totalSessionTime = totalSessionTime / 1000;
 		Log.i("session", totalSessionTime + " ");

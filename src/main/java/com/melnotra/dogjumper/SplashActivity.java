@@ -37,9 +37,9 @@ waited += 200;
 // Runs in finally, so an interrupt still opens the menu and closes the splash screen.
 Intent infoIntentObj = new Intent(SplashActivity.this,
 MenuActivity.class);
-startActivity(infoIntentObj);
 infoIntentObj
 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+startActivity(infoIntentObj);
 finish();
 }
 }

@@ -159,6 +159,11 @@ public class GameActivityTest {
 		createSurface();
 		assertEquals(5, GamePreview.lives);
 		assertDrawn(R.drawable.five, (int) (0.65 * GameActivity._screenWidth), 0);
+
+		// the surface goes and comes back while the game lives on
+		destroySurface();
+		createSurface();
+		assertDrawn(R.drawable.five, (int) (0.65 * GameActivity._screenWidth), 0);
 	}
 
 	@Test
@@ -226,6 +231,15 @@ public class GameActivityTest {
 		assertTrue(model().getDront2().getX() > start[2] + 100);
 		assertTrue(model().getDront().getX() < start[0] + 20);
 		assertTrue(model().getDront3().getX() < start[3] + 20);
+
+		// a dog sent forward stops at the tap, less its offset, in every row
+		int[] rowY = { GameModel.row0_upperLimit, GameModel.row1_upperLimit, GameModel.row2_upperLimit, 0 };
+		for (int row = 0; row < 4; row++) {
+			int x = GameActivity._screenWidth / 2 - 60 + 10 * row;
+			tap(x, rowY[row] + 10);
+			frame();
+			assertEquals(x - (int) (0.062 * GameActivity._screenWidth), dogXs()[row]);
+		}
 	}
 
 	@Test
@@ -266,8 +280,10 @@ public class GameActivityTest {
 	public void backPausesTheGameOkResumesAndExitLeaves() throws InterruptedException {
 		createSurface();
 		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-		game.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+		game.dispatchKeyEvent(back);
+		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		assertTrue(GameActivity.gamePause);
+		assertFalse(game.isFinishing());
 		Dialog pause = ShadowDialog.getLatestDialog();
 		assertTrue(pause.isShowing());
 		assertEquals("Game Paused", text(pause, R.id.textGamePauseTitle_id));

@@ -111,6 +111,7 @@ public class MenuActivityTest {
 		ActivityController<MenuActivity> controller = Robolectric.buildActivity(MenuActivity.class).setup();
 		controller.pause().stop().restart().start().resume();
 		controller.get().findViewById(R.id.StartGame).performClick();
+		assertTrue(sounds(controller.get()).wasResourcePlayed(R.raw.click));
 
 		assertEquals(GameActivity.class.getName(),
 				shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
