@@ -579,8 +579,10 @@ public class GamePreview extends SurfaceView implements SurfaceHolder.Callback,S
 	        {
 				thread = new GamePreviewThread(this,mGameModel);
 	 	    }
-			// surfaceDestroyed empties the cache, so a surface made again fills it anew
-			fillBitmapCache();
+			// surfaceDestroyed empties the cache, so a surface made again fills it anew; the first
+			// surface finds it filled by the constructor
+			if (MenuActivity.mBitMapCache.isEmpty())
+				fillBitmapCache();
 
 			thread.setRunning(true);
 			thread.start();
