@@ -233,7 +233,8 @@ public class GameActivityTest {
 		assertTrue(model().getDront3().getX() < start[3] + 20);
 
 		// a dog sent forward stops at the tap, less its offset, in every row
-		int[] rowY = { GameModel.row0_upperLimit, GameModel.row1_upperLimit, GameModel.row2_upperLimit, 0 };
+		int[] rowY = { GameModel.row0_upperLimit, GameModel.row1_upperLimit, GameModel.row2_upperLimit,
+				GameModel.row3_upperLimit };
 		for (int row = 0; row < 4; row++) {
 			int x = GameActivity._screenWidth / 2 - 60 + 10 * row;
 			tap(x, rowY[row] + 10);
