@@ -770,7 +770,7 @@ private SoundManager mSoundManager;
 		return girlTimer;
 	}
 
-	public Background getBackgroun() {
+	public Background getBackground() {
 		return mBg;
 	}
 

@@ -216,13 +216,13 @@ public class GamePreview extends SurfaceView implements SurfaceHolder.Callback,S
 	    		try{
 	    			
 					try {
-						b=mGameModel.getBackgroun().getImage();
+						b=mGameModel.getBackground().getImage();
 
 					 x=x1;y=x2;c=canvas;
 					 gm=mGameModel;                                    
 					 
-	    				canvas.drawBitmap(mGameModel.getBackgroun().getImage(),x1, 0f, null);
-	    				 canvas.drawBitmap(mGameModel.getBackgroun().getImage(),x2, 0f, null);
+	    				canvas.drawBitmap(mGameModel.getBackground().getImage(),x1, 0f, null);
+	    				 canvas.drawBitmap(mGameModel.getBackground().getImage(),x2, 0f, null);
 					} catch (Exception e) {
 						
 						Log.i("err","bg image"+b);
