@@ -12,7 +12,6 @@ public class Background {
     Bitmap bgBitmap;
     public static int width;
     private int speed = 200;
-    private int temp;
     public static float time;
 
 
@@ -54,8 +53,7 @@ public class Background {
 
     public void setXPos(float timeDelta) {
         time = timeDelta;
-        temp = Double.valueOf(speed * timeDelta).intValue();
-        xPos -= temp;
+        xPos -= (int) (speed * timeDelta);
 
     }
 

@@ -7,7 +7,7 @@ public class Dront1 {
 	 * Reading Dront3.yDog runs Dront3's static block first, so yDog is already set when this row
 	 * offset is added.
 	 */
-	public static int yInit1=GameModel.row1_upperLimit+Dront3.yDog;;
+	public static int yInit1=GameModel.row1_upperLimit+Dront3.yDog;
 	public static int gridX=3;
 	public static int gridY=0;
 	private boolean freeze= false;

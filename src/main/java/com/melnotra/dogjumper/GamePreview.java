@@ -235,8 +235,8 @@ public class GamePreview extends SurfaceView implements SurfaceHolder.Callback,S
 	    				// The scroll step is timeFactor * 0.09, cut down to an int. A timeFactor
 	    				// of 100 moves 9 pixels per frame, and any value under about 11.2 gives 0,
 	    				// so the background stands still.
-	    				speed=(float) 0.09;
-	    				temp=Double.valueOf(GamePreviewThread.timeFactor*speed).intValue();
+	    				speed=0.09f;
+	    				temp=(int) (GamePreviewThread.timeFactor*speed);
 	    	            x1=x1-temp;
 	    	            x2=x2-temp;
 	    	            // When one copy has fully left the screen on the left, it moves to the
@@ -258,23 +258,23 @@ public class GamePreview extends SurfaceView implements SurfaceHolder.Callback,S
 	    		switch (lives) {
 	    		case 1:
 	    			canvas.drawBitmap(
-	    					MenuActivity.mBitMapCache.get(Integer.valueOf(R.drawable.one)),(int) (0.65*GameActivity._screenWidth), 0f, null);
+	    					MenuActivity.mBitMapCache.get(R.drawable.one),(int) (0.65*GameActivity._screenWidth), 0f, null);
 					break;
 	    		case 2:
 	    			canvas.drawBitmap(
-	    					MenuActivity.mBitMapCache.get(Integer.valueOf(R.drawable.two)),(int) (0.65*GameActivity._screenWidth), 0f, null);
+	    					MenuActivity.mBitMapCache.get(R.drawable.two),(int) (0.65*GameActivity._screenWidth), 0f, null);
 	    			break;
 	    		case 3:
 	    			canvas.drawBitmap(
-	    					MenuActivity.mBitMapCache.get(Integer.valueOf(R.drawable.three)),(int) (0.65*GameActivity._screenWidth), 0f, null);
+	    					MenuActivity.mBitMapCache.get(R.drawable.three),(int) (0.65*GameActivity._screenWidth), 0f, null);
 	    			break;
 	    		case 4:
 	    			canvas.drawBitmap(
-	    					MenuActivity.mBitMapCache.get(Integer.valueOf(R.drawable.four)),(int) (0.65*GameActivity._screenWidth), 0f, null);
+	    					MenuActivity.mBitMapCache.get(R.drawable.four),(int) (0.65*GameActivity._screenWidth), 0f, null);
 	    			break;
 	    		case 5:
 	    			canvas.drawBitmap(
-	    					MenuActivity.mBitMapCache.get(Integer.valueOf(R.drawable.five)),(int) (0.65*GameActivity._screenWidth), 0f, null);
+	    					MenuActivity.mBitMapCache.get(R.drawable.five),(int) (0.65*GameActivity._screenWidth), 0f, null);
 	    			break;
 
 	    		default:
@@ -285,33 +285,33 @@ public class GamePreview extends SurfaceView implements SurfaceHolder.Callback,S
 	    		// dog's getters.
 	    		if(GameModel.isDrontJump){
 					canvas.drawBitmap(
-							MenuActivity.mBitMapCache.get(Integer.valueOf(mGameModel.getDront().getDrontJumpImage())),mGameModel.getDront().getX(),mGameModel.getDront().getY(), null);
+							MenuActivity.mBitMapCache.get(mGameModel.getDront().getDrontJumpImage()),mGameModel.getDront().getX(),mGameModel.getDront().getY(), null);
 				}else{
 					canvas.drawBitmap(
-							MenuActivity.mBitMapCache.get(Integer.valueOf(mGameModel.getDront().getDrontImage())),mGameModel.getDront().getX(),mGameModel.getDront().getY(), null);
+							MenuActivity.mBitMapCache.get(mGameModel.getDront().getDrontImage()),mGameModel.getDront().getX(),mGameModel.getDront().getY(), null);
 					Log.i("init","dodo 0 y "+mGameModel.getDront().getY());
 				}
 				if(GameModel.isDrontJump1){
 					canvas.drawBitmap(
-							MenuActivity.mBitMapCache.get(Integer.valueOf(mGameModel.getDront().getDrontJumpImage())),mGameModel.getDront1().getX(),mGameModel.getDront1().getY(), null);
+							MenuActivity.mBitMapCache.get(mGameModel.getDront().getDrontJumpImage()),mGameModel.getDront1().getX(),mGameModel.getDront1().getY(), null);
 				}else{
 					canvas.drawBitmap(
-							MenuActivity.mBitMapCache.get(Integer.valueOf(mGameModel.getDront().getDrontImage())),mGameModel.getDront1().getX(),mGameModel.getDront1().getY(), null);
+							MenuActivity.mBitMapCache.get(mGameModel.getDront().getDrontImage()),mGameModel.getDront1().getX(),mGameModel.getDront1().getY(), null);
 					Log.i("init","dodo 1 y "+mGameModel.getDront1().getY());
 				}
 				if(GameModel.isDrontJump2){
 					canvas.drawBitmap(
-							MenuActivity.mBitMapCache.get(Integer.valueOf(mGameModel.getDront().getDrontJumpImage())),mGameModel.getDront2().getX(),mGameModel.getDront2().getY(), null);
+							MenuActivity.mBitMapCache.get(mGameModel.getDront().getDrontJumpImage()),mGameModel.getDront2().getX(),mGameModel.getDront2().getY(), null);
 				}else{
 					canvas.drawBitmap(
-							MenuActivity.mBitMapCache.get(Integer.valueOf(mGameModel.getDront().getDrontImage())),mGameModel.getDront2().getX(),mGameModel.getDront2().getY(), null);
+							MenuActivity.mBitMapCache.get(mGameModel.getDront().getDrontImage()),mGameModel.getDront2().getX(),mGameModel.getDront2().getY(), null);
 				}
 				if(GameModel.isDrontJump3){
 					canvas.drawBitmap(
-							MenuActivity.mBitMapCache.get(Integer.valueOf(mGameModel.getDront().getDrontJumpImage())),mGameModel.getDront3().getX(),mGameModel.getDront3().getY(), null);
+							MenuActivity.mBitMapCache.get(mGameModel.getDront().getDrontJumpImage()),mGameModel.getDront3().getX(),mGameModel.getDront3().getY(), null);
 				}else{
 					canvas.drawBitmap(
-							MenuActivity.mBitMapCache.get(Integer.valueOf(mGameModel.getDront().getDrontImage())),mGameModel.getDront3().getX(),mGameModel.getDront3().getY(), null);
+							MenuActivity.mBitMapCache.get(mGameModel.getDront().getDrontImage()),mGameModel.getDront3().getX(),mGameModel.getDront3().getY(), null);
 				}
 				
 				int count =mGameModel.getListEnemyWall().size();
@@ -323,13 +323,13 @@ public class GamePreview extends SurfaceView implements SurfaceHolder.Callback,S
 	    			if(GameModel.obstacleHmap.get(mGameModel.getListEnemyWall().get(i))==GameModel.stateMissed){
 	    				Log.i("wall","missed img "+String.valueOf(mGameModel.getListEnemyWall().get(i)));
 	    				 canvas.drawBitmap(
-	    						 MenuActivity.mBitMapCache.get(Integer.valueOf(EnemyWall. getMissedObstacleImage())),mGameModel.getListEnemyWall().get(i).getX1(),mGameModel.getListEnemyWall().get(i).getY(), null);   
+	    						 MenuActivity.mBitMapCache.get(EnemyWall. getMissedObstacleImage()),mGameModel.getListEnemyWall().get(i).getX1(),mGameModel.getListEnemyWall().get(i).getY(), null);   
 	    				
 	    			}else if(GameModel.obstacleHmap.get(mGameModel.getListEnemyWall().get(i))==GameModel.stateJumpSuccessful){
-	    				 canvas.drawBitmap(MenuActivity.mBitMapCache.get(Integer.valueOf(EnemyWall. getJumpedObstacleImage())),mGameModel.getListEnemyWall().get(i).getX1(),mGameModel.getListEnemyWall().get(i).getY(), null);   
+	    				 canvas.drawBitmap(MenuActivity.mBitMapCache.get(EnemyWall. getJumpedObstacleImage()),mGameModel.getListEnemyWall().get(i).getX1(),mGameModel.getListEnemyWall().get(i).getY(), null);   
 	    				 
 	    			}else{
-	    				 canvas.drawBitmap(MenuActivity.mBitMapCache.get(Integer.valueOf(EnemyWall. getWallImage())),mGameModel.getListEnemyWall().get(i).getX1(),mGameModel.getListEnemyWall().get(i).getY(), null);   
+	    				 canvas.drawBitmap(MenuActivity.mBitMapCache.get(EnemyWall. getWallImage()),mGameModel.getListEnemyWall().get(i).getX1(),mGameModel.getListEnemyWall().get(i).getY(), null);   
 	    				
 	    			}
 	    		}

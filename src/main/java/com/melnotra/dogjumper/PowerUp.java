@@ -33,7 +33,7 @@ public class PowerUp {
     }
     
     public void setSpeed(double newspeed){
-    	speed= Double.valueOf(newspeed).intValue();
+    	speed= (int) newspeed;
     
 	}
     
