@@ -263,7 +263,7 @@ private SoundManager mSoundManager;
 	private void showObstacle(int size, float timeDelta) {
 
 		// to sync events of 2 rows all the time
-		boolean var0 = false, var1 = false, var2 = false;
+		boolean row0Started = false, row1Started = false, row2or3Started = false;
 
 		timeTick -= timeDelta;
 		boolean timeOver = false;
@@ -283,31 +283,31 @@ private SoundManager mSoundManager;
 
 			if (i == 0) {
 
-				boolean tmp = listEnemyWall.get(i).updateWall(timeDelta,
+				boolean started = listEnemyWall.get(i).updateWall(timeDelta,
 						timeOver);
 				if (listEnemyWall.get(i).getX1() < -GamePreview.fireWidth)
 					obstacleHmap.put(listEnemyWall.get(i), stateNormal);
-				if (tmp)
-					var0 = true;
+				if (started)
+					row0Started = true;
 			}
 
 			if (i == 1) {
 
 				// If obstacle 0 reported true this frame, obstacle 1 is updated with timeOver
 				// forced off.
-				if (var0 == true) {
+				if (row0Started == true) {
 
 					listEnemyWall.get(i).updateWall(timeDelta, false);
 					if (listEnemyWall.get(i).getX1() < -GamePreview.fireWidth)
 						obstacleHmap.put(listEnemyWall.get(i), stateNormal);
 
 				} else {
-					boolean tmp = listEnemyWall.get(i).updateWall(timeDelta,
+					boolean started = listEnemyWall.get(i).updateWall(timeDelta,
 							timeOver);
 					if (listEnemyWall.get(i).getX1() < -GamePreview.fireWidth)
 						obstacleHmap.put(listEnemyWall.get(i), stateNormal);
-					if (tmp)
-						var0 = true;
+					if (started)
+						row0Started = true;
 				}
 			}
 
@@ -315,84 +315,84 @@ private SoundManager mSoundManager;
 
 			if (i == 2) {
 
-				boolean tmp = listEnemyWall.get(i).updateWall(timeDelta,
+				boolean started = listEnemyWall.get(i).updateWall(timeDelta,
 						timeOver);
 				if (listEnemyWall.get(i).getX1() < -GamePreview.fireWidth)
 					obstacleHmap.put(listEnemyWall.get(i), stateNormal);
-				if (tmp)
-					var1 = true;
+				if (started)
+					row1Started = true;
 			}
 
 			if (i == 3) {
 
-				if (var1 == true) {
+				if (row1Started == true) {
 
 					listEnemyWall.get(i).updateWall(timeDelta, false);
 					if (listEnemyWall.get(i).getX1() < -GamePreview.fireWidth)
 						obstacleHmap.put(listEnemyWall.get(i), stateNormal);
 
 				} else {
-					boolean tmp = listEnemyWall.get(i).updateWall(timeDelta,
+					boolean started = listEnemyWall.get(i).updateWall(timeDelta,
 							timeOver);
 					if (listEnemyWall.get(i).getX1() < -GamePreview.fireWidth)
 						obstacleHmap.put(listEnemyWall.get(i), stateNormal);
-					if (tmp)
-						var1 = true;
+					if (started)
+						row1Started = true;
 				}
 			}
 
 			// {row 2}
 			if (i == 4) {
 
-				// Rows 2 and 3 share var2, and are also held back while both earlier rows fired
+				// Rows 2 and 3 share one flag, and are also held back while both earlier rows fired
 				// this frame.
-				if (var0 == true && var1 == true) {
+				if (row0Started == true && row1Started == true) {
 
-					boolean tmp = listEnemyWall.get(i).updateWall(timeDelta,
+					boolean started = listEnemyWall.get(i).updateWall(timeDelta,
 							false);
 					if (listEnemyWall.get(i).getX1() < -GamePreview.fireWidth)
 						obstacleHmap.put(listEnemyWall.get(i), stateNormal);
-					if (tmp)
-						var2 = true;
+					if (started)
+						row2or3Started = true;
 				} else {
-					boolean tmp = listEnemyWall.get(i).updateWall(timeDelta,
+					boolean started = listEnemyWall.get(i).updateWall(timeDelta,
 							timeOver);
 					if (listEnemyWall.get(i).getX1() < -GamePreview.fireWidth)
 						obstacleHmap.put(listEnemyWall.get(i), stateNormal);
 
-					if (tmp)
-						var2 = true;
+					if (started)
+						row2or3Started = true;
 				}
 			}
 
 			if (i == 5) {
 
-				if (var2 == true) {
+				if (row2or3Started == true) {
 					listEnemyWall.get(i).updateWall(timeDelta, false);
 					if (listEnemyWall.get(i).getX1() < -GamePreview.fireWidth)
 						obstacleHmap.put(listEnemyWall.get(i), stateNormal);
 
 				} else {
 
-					if (var0 == true && var1 == true) {
-						boolean tmp = listEnemyWall.get(i).updateWall(
+					if (row0Started == true && row1Started == true) {
+						boolean started = listEnemyWall.get(i).updateWall(
 								timeDelta, false);
 						if (listEnemyWall.get(i).getX1() < -GamePreview.fireWidth)
 							obstacleHmap.put(listEnemyWall.get(i), stateNormal);
-						if (tmp)
-							var2 = true;
+						if (started)
+							row2or3Started = true;
 					}
 
 					else {
 
-						boolean tmp = listEnemyWall.get(i).updateWall(
+						boolean started = listEnemyWall.get(i).updateWall(
 								timeDelta, timeOver);
 
 						if (listEnemyWall.get(i).getX1() < -GamePreview.fireWidth)
 							obstacleHmap.put(listEnemyWall.get(i), stateNormal);
 
-						if (tmp)
-							var2 = true;
+						if (started)
+							row2or3Started = true;
 
 					}
 				}
@@ -400,64 +400,64 @@ private SoundManager mSoundManager;
 
 			if (i == 6) {
 
-				if (var2 == true) {
+				if (row2or3Started == true) {
 					listEnemyWall.get(i).updateWall(timeDelta, false);
 					if (listEnemyWall.get(i).getX1() < -GamePreview.fireWidth)
 						obstacleHmap.put(listEnemyWall.get(i), stateNormal);
 
 				} else {
 
-					if (var0 == true && var1 == true) {
-						boolean tmp = listEnemyWall.get(i).updateWall(
+					if (row0Started == true && row1Started == true) {
+						boolean started = listEnemyWall.get(i).updateWall(
 								timeDelta, false);
 						if (listEnemyWall.get(i).getX1() < -GamePreview.fireWidth)
 							obstacleHmap.put(listEnemyWall.get(i), stateNormal);
-						if (tmp)
-							var2 = true;
+						if (started)
+							row2or3Started = true;
 					}
 
 					else {
 
-						boolean tmp = listEnemyWall.get(i).updateWall(
+						boolean started = listEnemyWall.get(i).updateWall(
 								timeDelta, timeOver);
 
 						if (listEnemyWall.get(i).getX1() < -GamePreview.fireWidth)
 							obstacleHmap.put(listEnemyWall.get(i), stateNormal);
 
-						if (tmp)
-							var2 = true;
+						if (started)
+							row2or3Started = true;
 
 					}
 				}
 			}
 
 			if (i == 7) {
-				if (var2 == true) {
+				if (row2or3Started == true) {
 					listEnemyWall.get(i).updateWall(timeDelta, false);
 
 					if (listEnemyWall.get(i).getX1() < -GamePreview.fireWidth)
 						obstacleHmap.put(listEnemyWall.get(i), stateNormal);
 				} else {
 
-					if (var0 == true && var1 == true) {
-						boolean tmp = listEnemyWall.get(i).updateWall(
+					if (row0Started == true && row1Started == true) {
+						boolean started = listEnemyWall.get(i).updateWall(
 								timeDelta, false);
 						if (listEnemyWall.get(i).getX1() < -GamePreview.fireWidth)
 							obstacleHmap.put(listEnemyWall.get(i), stateNormal);
-						if (tmp)
-							var2 = true;
+						if (started)
+							row2or3Started = true;
 					}
 
 					else {
 
-						boolean tmp = listEnemyWall.get(i).updateWall(
+						boolean started = listEnemyWall.get(i).updateWall(
 								timeDelta, timeOver);
 
 						if (listEnemyWall.get(i).getX1() < -GamePreview.fireWidth)
 							obstacleHmap.put(listEnemyWall.get(i), stateNormal);
 
-						if (tmp)
-							var2 = true;
+						if (started)
+							row2or3Started = true;
 
 					}
 				}
