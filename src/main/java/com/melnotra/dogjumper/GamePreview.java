@@ -43,7 +43,7 @@ public class GamePreview extends SurfaceView implements SurfaceHolder.Callback,S
     private static final Paint sPaintTextWhite2 = new Paint();
     private static final Paint sPaintTextBlack2 = new Paint();
     private Activity mActivity;
-    private int i1,i2,i3,i4,i5;
+    private int screenWidth,buttonWidth,buttonHeight,touchX,touchY;
     public static int lives = 5;
     public static int score=0;
     private final int SHOW_FB=1; 
@@ -62,7 +62,7 @@ public class GamePreview extends SurfaceView implements SurfaceHolder.Callback,S
     SharedPreferences settings;
     public static Boolean setPlayImg= false;   
     public static  GameModel gm;
-    Canvas canvas,c;
+    Canvas canvas;
 	    public GamePreview(Context context,SoundManager sm) {
 	    	 super(context);
 	    	 this.context=context;
@@ -208,7 +208,6 @@ public class GamePreview extends SurfaceView implements SurfaceHolder.Callback,S
 		public int x1=0,x2=0,width=0;
 	    float  speed;
 		private int temp;
-		private int x,y;
 	    @Override
 	    public void onDraw(Canvas canvas) {
 		    	this.canvas=canvas;
@@ -218,7 +217,6 @@ public class GamePreview extends SurfaceView implements SurfaceHolder.Callback,S
 					try {
 						b=mGameModel.getBackground().getImage();
 
-					 x=x1;y=x2;c=canvas;
 					 gm=mGameModel;                                    
 					 
 	    				canvas.drawBitmap(mGameModel.getBackground().getImage(),x1, 0f, null);
@@ -226,9 +224,9 @@ public class GamePreview extends SurfaceView implements SurfaceHolder.Callback,S
 					} catch (Exception e) {
 						
 						Log.i("err","bg image"+b);
-						Log.i("err","bg x1"+x);
-						Log.i("err","bg x2"+y);
-						Log.i("err","bg cavas "+c);
+						Log.i("err","bg x1"+x1);
+						Log.i("err","bg x2"+x2);
+						Log.i("err","bg cavas "+canvas);
 						e.printStackTrace();
 					}
 	    			
@@ -455,9 +453,6 @@ public class GamePreview extends SurfaceView implements SurfaceHolder.Callback,S
 	    public  static Boolean isBtnClicked=false;
 	    @Override
 	    public  boolean onTouchEvent(MotionEvent event) {
-	    	// i and i10 are computed but not used below.
-	    	int i=(int) (0.65*GameActivity._screenWidth);
-	    	int i10=(int) (0.33*GameActivity._screenHeight);
 			// Locking the holder stops a touch from changing model state in the middle of a frame
 			// drawn under the same lock.
 			synchronized (getHolder()) {			
@@ -469,11 +464,11 @@ public class GamePreview extends SurfaceView implements SurfaceHolder.Callback,S
 				// sound 0 when sound is on.
 				if(event.getX()>0.0f&&event.getX()<GameActivity._screenWidth){   
 					try {
-						i1=GameActivity._screenWidth;
-						i2=bmap1.getWidth();
-						i3=bmap1.getHeight();
-						i4=(int) event.getX();
-						i5=(int) event.getY();
+						screenWidth=GameActivity._screenWidth;
+						buttonWidth=bmap1.getWidth();
+						buttonHeight=bmap1.getHeight();
+						touchX=(int) event.getX();
+						touchY=(int) event.getY();
 					if(event.getX()>=(GameActivity._screenWidth-bmap1.getWidth())&&event.getX()<(GameActivity._screenWidth)
 							&&event.getY()>=(GameActivity._screenHeight-bmap1.getHeight())&&event.getY()<(GameActivity._screenHeight)){
 						Log.i("btn","pause btn clickd");
@@ -484,11 +479,11 @@ public class GamePreview extends SurfaceView implements SurfaceHolder.Callback,S
 					}	
 					} catch (Exception e) {
 						Log.i("err","on touch");
-						Log.i("err","width"+i1);
-						Log.i("err","bmap width"+i2);
-						Log.i("err","bmap ht"+i3);
-						Log.i("err","event x"+i4);
-						Log.i("err","event y"+i5);							
+						Log.i("err","width"+screenWidth);
+						Log.i("err","bmap width"+buttonWidth);
+						Log.i("err","bmap ht"+buttonHeight);
+						Log.i("err","event x"+touchX);
+						Log.i("err","event y"+touchY);							
 						e.printStackTrace();
 					}
 						
